@@ -1,4 +1,3 @@
-# Runs the start in a scratch folder and compares what it prints.
 cd "$(mktemp -d)" || exit 1
 failed=0
 start() {

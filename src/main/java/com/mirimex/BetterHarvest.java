@@ -32,7 +32,7 @@ public final class BetterHarvest extends JavaPlugin implements Listener {
         getConfig();
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBlockBreak(BlockBreakEvent event) {
         Block block = event.getBlock();
 
